@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CeyanActivityTest {
@@ -98,7 +98,7 @@ public class CeyanActivityTest {
     }
 
     private String title(int position) {
-        return ((java.util.Map<?, ?>) list.getItemAtPosition(position)).get("itemTitle").toString();
+        return ((Map<?, ?>) list.getItemAtPosition(position)).get("itemTitle").toString();
     }
 
     private void back() {
