@@ -34,7 +34,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     /**
      * These are static, so sdksGDT and the ad callbacks always use the most recently created
-     * instance.
+     * instance. onDestroy releases them while they still belong to it.
      */
     public static UnifiedInterstitialAD iad;
     public static Zhanshi3Activity app = null;
@@ -170,13 +170,27 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (app == this) {
+			if (iad != null) {
+				iad.destroy();
+			}
+			iad = null;
+			app = null;
+		}
+	}
+
 	//在该页面点击返回键跳转到习题界面
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
 		System.currentTimeMillis();
 		if (keyCode==KeyEvent.KEYCODE_BACK){
-			// Back starts CeyanActivity rather than finishing this activity.
+			// Back starts CeyanActivity with CLEAR_TOP, which finishes this activity and the list
+			// beneath, so the back stack does not grow.
 			Intent intent = new Intent(Zhanshi3Activity.this,CeyanActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			return true;
 		}

@@ -1,7 +1,6 @@
 package com.garbeno.shuxuebubian202;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,9 +58,9 @@ public class Zhanshi3ActivityTest {
     public void upFinishesAndBackOpensTheList() {
         Zhanshi3Activity activity = start(BEFORE_AD_TIME);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertFalse(activity.isFinishing());
-        assertEquals(CeyanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CeyanActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
     }

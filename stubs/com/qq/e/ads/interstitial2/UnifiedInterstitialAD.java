@@ -8,7 +8,7 @@ import java.util.Map;
 /** An interstitial that always arrives at once and shows nothing but its callbacks. */
 public class UnifiedInterstitialAD {
 
-    private final UnifiedInterstitialADListener listener;
+    private UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.listener = listener;
@@ -21,6 +21,11 @@ public class UnifiedInterstitialAD {
     public void show() {
         listener.onADOpened();
         listener.onADExposure();
+    }
+
+    /** Releases the listener; no callback comes after this. */
+    public void destroy() {
+        listener = null;
     }
 
     /** Extra data of a clicked ad; this stand-in has none. */
