@@ -193,9 +193,9 @@ public class CeyanActivity extends AppCompatActivity
 			};
 		
 	        //对mylist构造数据
-	        for(int i=0;i<34;i++){
-	                // The bound 34 equals the number of rows here and the number of entries in
-	                // Zhanshi3Activity.daan, so adding a row means changing all three.
+	        for(int i=0;i<kebenMulu.length;i++){
+	                // kebenMulu needs as many rows as Zhanshi3Activity.daan has entries, so adding a
+	                // row means adding its answer image too.
 	                Map<String,String> map = new HashMap<String,String>();
 	                //itemTitle是项目的标题
 	    			map.put("itemTitle",kebenMulu[i][0]);
