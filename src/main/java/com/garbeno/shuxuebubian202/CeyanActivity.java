@@ -47,7 +47,7 @@ public class CeyanActivity extends AppCompatActivity
 		}
 
 		//添加在java代码中"findViewById"和"setOnItemClickListener"，同样也能实现单击某一项时，触发某个事件的事件
-		ListView list_test = (ListView) findViewById(R.id.MyListView);
+		ListView list_test = findViewById(R.id.MyListView);
 
 		//写上我们的适配器
 		setData();
@@ -56,7 +56,7 @@ public class CeyanActivity extends AppCompatActivity
 		MyAdapter adapter = new MyAdapter(this, mylist, splitList);
 		list_test.setAdapter(adapter);
 
-		RadioButton fanhui = (RadioButton) findViewById(R.id.radioButton2);
+		RadioButton fanhui = findViewById(R.id.radioButton2);
 		fanhui.setOnClickListener(new View.OnClickListener()
 			{
 
@@ -74,7 +74,7 @@ public class CeyanActivity extends AppCompatActivity
 				}
 			});
 
-		RadioButton fanhui3 = (RadioButton) findViewById(R.id.radioButton3);
+		RadioButton fanhui3 = findViewById(R.id.radioButton3);
 		fanhui3.setOnClickListener(new View.OnClickListener()
 			{
 

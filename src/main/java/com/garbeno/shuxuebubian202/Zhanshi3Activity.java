@@ -116,9 +116,9 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 		String kebenNmae=bundle.getString("kebenName");
 		String shengziOr=bundle.getString("shengziOr");
 
-			TextView kebenNameXml = (TextView) findViewById(R.id.kebenName);
+			TextView kebenNameXml = findViewById(R.id.kebenName);
 			kebenNameXml.setText(kebenNmae);
-			img_test = (ImageView) findViewById(R.id.displayPhoto);
+			img_test = findViewById(R.id.displayPhoto);
 
 		// kebenNum must be 0–33. For example, "0" gives daan_a1, and a value outside that range
 		// throws.
