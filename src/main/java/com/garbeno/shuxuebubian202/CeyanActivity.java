@@ -56,8 +56,8 @@ public class CeyanActivity extends AppCompatActivity
 		MyAdapter adapter = new MyAdapter(this, mylist, splitList);
 		list_test.setAdapter(adapter);
 
-		RadioButton fanhui = findViewById(R.id.radioButton2);
-		fanhui.setOnClickListener(new View.OnClickListener()
+		RadioButton lianxiButton = findViewById(R.id.radioButton2);
+		lianxiButton.setOnClickListener(new View.OnClickListener()
 			{
 
 				@Override
@@ -74,8 +74,8 @@ public class CeyanActivity extends AppCompatActivity
 				}
 			});
 
-		RadioButton fanhui3 = findViewById(R.id.radioButton3);
-		fanhui3.setOnClickListener(new View.OnClickListener()
+		RadioButton gushiButton = findViewById(R.id.radioButton3);
+		gushiButton.setOnClickListener(new View.OnClickListener()
 			{
 
 				@Override

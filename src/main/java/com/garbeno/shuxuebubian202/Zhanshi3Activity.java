@@ -113,11 +113,11 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 		// activity is started without any.
 		Bundle bundle=intent.getExtras(); 
 		String  kebenNum=bundle.getString("kebenNum");
-		String kebenNmae=bundle.getString("kebenName");
+		String kebenName=bundle.getString("kebenName");
 		String shengziOr=bundle.getString("shengziOr");
 
 			TextView kebenNameXml = findViewById(R.id.kebenName);
-			kebenNameXml.setText(kebenNmae);
+			kebenNameXml.setText(kebenName);
 			img_test = findViewById(R.id.displayPhoto);
 
 		// kebenNum must be 0–33. For example, "0" gives daan_a1, and a value outside that range
