@@ -133,12 +133,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         Date dateGg = sdf.parse(Constants.AdTime);   
         
         //获取当前系统时间
-        long syetemTamp = System.currentTimeMillis();
-        Date dateXt = new Date(syetemTamp);
+        Date dateXt = new Date(System.currentTimeMillis());
         
         //如果系统比广告时间晚返回true 
-        boolean timeOrNot=dateXt.after(dateGg);  
-        return timeOrNot;
+        return dateXt.after(dateGg);
     }  
 
 
@@ -185,7 +183,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 	//在该页面点击返回键跳转到习题界面
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		System.currentTimeMillis();
 		if (keyCode==KeyEvent.KEYCODE_BACK){
 			// Back starts CeyanActivity with CLEAR_TOP, which finishes this activity and the list
 			// beneath, so the back stack does not grow.
