@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -36,7 +37,7 @@ public class CeyanActivityTest {
 
     @Before
     public void startAfterConsent() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("yingsi", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("yingsi", Context.MODE_PRIVATE).edit()
                 .putString("yingsiOk", "true").commit();
         activity = Robolectric.setupActivity(CeyanActivity.class);
         list = activity.findViewById(R.id.MyListView);

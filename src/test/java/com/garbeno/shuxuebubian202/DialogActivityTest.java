@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DialogActivityTest {
 
-    private final SharedPreferences yingsi = RuntimeEnvironment.getApplication().getSharedPreferences("yingsi", 0);
+    private final SharedPreferences yingsi = RuntimeEnvironment.getApplication().getSharedPreferences("yingsi", Context.MODE_PRIVATE);
 
     @Test
     public void firstStartAsksForConsent() {
